@@ -15,7 +15,7 @@ public class MessageSlide extends Column {
 		super();
 		// Only the left inset is set, so leftPosition shifts the message right without adding
 		// vertical space.
-		setInsets(new Insets(0, leftPosition, 0, 0));
+		setInsets(new Insets(leftPosition, 0, 0, 0));
 		Row row = new Row();
 		row.setStyleName("MessageSlide");
 		Label label = new Label(message);
