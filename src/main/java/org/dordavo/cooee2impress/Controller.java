@@ -111,7 +111,7 @@ public class Controller implements ActionListener {
 		// switch on the correct tab in the accordion
 		Topic topic = currentSlide.getTopic();
 		// The tab index is the topic's position in the presentation, matching the order in which
-		// buttonAccordionPane added the columns.
+		// buildAccordionPane added the columns.
 		impress.setActiveTabIndex(topic.getPresentation().indexOf(topic));
 
 		// passa il bottone di quella attuale al suo stato attivo ("evidenzia")
